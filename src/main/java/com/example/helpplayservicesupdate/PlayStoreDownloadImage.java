@@ -1,0 +1,69 @@
+package com.example.helpplayservicesupdate;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Header view for a download guide: title, description and icon styled by a type code.
+ */
+public class PlayStoreDownloadImage extends ConstraintLayout {
+    TextView titleText;
+    TextView descriptionText;
+    ImageView icon;
+
+
+    private void initViews() {
+        inflate(getContext(),LayoutIds.view_play_store_download_image, this);
+        titleText = findViewById(ViewIds.download_title_text);
+        descriptionText = findViewById(ViewIds.download_description_text);
+        icon = findViewById(ViewIds.download_icon);
+
+    }
+
+    public void setTitleText(String title){
+        titleText.setText(title);
+    }
+
+    /**
+     * The second argument becomes the description text. "0" and unknown codes, including "4",
+     * share the default style. Only "1" recolors the title, and that color stays through later
+     * calls with other codes.
+     */
+    public void setStatus(String fromType, String errorNo){
+        descriptionText.setText(errorNo);
+        switch (fromType){
+            case "0":
+                icon.setImageResource(DrawableIds.download_background);
+               descriptionText.setTextColor(getResources().getColor(ColorIds.download_default_color));
+                break;
+            case "1":
+                icon.setImageResource(DrawableIds.download_background_type1);
+                titleText.setTextColor(getResources().getColor(ColorIds.download_highlight_color));
+                descriptionText.setTextColor(getResources().getColor(ColorIds.download_secondary_color));
+                break;
+            case "2":
+                icon.setImageResource(DrawableIds.download_background_type2);
+                descriptionText.setTextColor(getResources().getColor(ColorIds.title_text_color));
+                break;
+            case "3":
+                icon.setImageResource(DrawableIds.download_background_type3);
+                descriptionText.setTextColor(getResources().getColor(ColorIds.download_highlight_color));
+                break;
+            default:
+                icon.setImageResource(DrawableIds.download_background);
+                descriptionText.setTextColor(getResources().getColor(ColorIds.download_default_color));
+                break;
+
+        }
+    }
+
+    public PlayStoreDownloadImage(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews();
+    }
+
+}
