@@ -68,7 +68,7 @@ public class HelpFixProblem extends AppCompatActivity {
      */
     public void showAdThenFinish() {
         if (interstitialAd.a()) {
-            interstitialAd.show();
+            interstitialAd.b();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void c() {
@@ -125,8 +125,8 @@ public class HelpFixProblem extends AppCompatActivity {
 
         //giving back button to the toolbar in app
         ActionBar ab = getSupportActionBar();
-        ab.b(true);
-        ab.a(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
 
         setupAds();//create ads
 

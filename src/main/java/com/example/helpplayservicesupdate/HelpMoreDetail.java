@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.appbrain.b_2;
@@ -123,7 +124,7 @@ public class HelpMoreDetail extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         // The Runnable reads the appBrainAds field, which holds the built object only after this
@@ -153,10 +154,10 @@ public class HelpMoreDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help_more_detail);
 
-        androidx.appcompat.app.a actionBar = a();
+        ActionBar actionBar = getSupportActionBar();
 
-        actionBar.b(true);
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
 
         // Ads are set up before the preference read, so the interstitial and AppBrain load
@@ -208,7 +209,7 @@ public class HelpMoreDetail extends AppCompatActivity {
 
         admobLayout = findViewById(R.id.relative_admob);
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Only a() shows the banner container, and it also un-hides the AdView if it was GONE.
@@ -418,7 +419,7 @@ public class HelpMoreDetail extends AppCompatActivity {
 
                 Intent moredetailsettings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 moredetailsettings.addCategory(Intent.CATEGORY_DEFAULT);
-                moredetailsettings.setData(Uri.parse("package:com.google.android.gms"));
+                moredetailsettings.setData(Uri.parse("package:com.android.vending"));
                 try {
                     startActivity(moredetailsettings);
                 } catch (ActivityNotFoundException | NullPointerException exception) {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.appbrain.b_2;
@@ -84,7 +85,7 @@ public class HelpPlayServices extends AppCompatActivity {
     public void initAds() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         // The Runnable reads the appBrainAds field, which is set only after this builder chain
@@ -118,10 +119,10 @@ public class HelpPlayServices extends AppCompatActivity {
         settingsLayout = findViewById(R.id.settings_playservices_ll);
 
 
-        androidx.appcompat.app.a actionBar = a();
+        ActionBar actionBar = getSupportActionBar();
 
-        actionBar.b(true);
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         initAds();
 

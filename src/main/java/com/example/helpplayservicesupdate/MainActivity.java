@@ -71,9 +71,9 @@ public class MainActivity extends AppCompatActivity {
         // again, so the prompt comes back on the next exit.
         ratingCheck = mainPrefs.getInt("rating_check", 1);
         AlertDialog.Builder ratingBuilder = new AlertDialog.Builder(MainActivity.this);
-        ratingBuilder.a(getString(R.string.rate_heading));
-        ratingBuilder.b(getString(R.string.rate_message));
-        ratingBuilder.a(getString(R.string.rate_now), new DialogInterface.OnClickListener() {
+        ratingBuilder.setTitle(getString(R.string.rate_heading));
+        ratingBuilder.setMessage(getString(R.string.rate_message));
+        ratingBuilder.setPositiveButton(getString(R.string.rate_now), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 ratingCheck = 2;
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
                 finish();
             }
         });
-        ratingBuilder.b(getString(R.string.no_thanks), new DialogInterface.OnClickListener() {
+        ratingBuilder.setNegativeButton(getString(R.string.no_thanks), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // ratingDialog is assigned below, before the dialog can be shown, so it is never
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
                 finish();
             }
         });
-        ratingBuilder.c(getString(R.string.later), new DialogInterface.OnClickListener() {
+        ratingBuilder.setNeutralButton(getString(R.string.later), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 ratingDialog.cancel();
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
                 finish();
             }
         });
-        ratingDialog = ratingBuilder.b();
+        ratingDialog = ratingBuilder.create();
         // When the prompt is shown, control still falls through to the double-back logic below. A
         // first press therefore also arms the two-second window and shows the toast.
         if (ratingCheck == 1) {

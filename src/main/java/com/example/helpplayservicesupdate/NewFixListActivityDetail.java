@@ -31,6 +31,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.frdeveloper.help.update.playstore.playservices.R;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -97,9 +98,9 @@ public class NewFixListActivityDetail extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         adHelper = new AdHelper(this,this);
 
-        adHelper.init(getString(StringIds.interstitial_ad_unit));
-        actionBar.t(true);
-        actionBar.s(true);
+        adHelper.init(getString(R.string.interstitial_ad_unit));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         prefs = getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
 
@@ -113,14 +114,14 @@ public class NewFixListActivityDetail extends AppCompatActivity {
 
         // Window flags are added before setContentView so the layout is first laid out fullscreen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(LayoutIds.activity_fix_detail);
+        setContentView(R.layout.activity_fix_detail);
 
         errorNo = getIntent().getStringExtra("ErrorNo");
 
         errorNo = getIntent().getStringExtra("ErrorNo");
         downloadUrl = getIntent().getStringExtra("download");
-        webView = (WebView) findViewById(ViewIds.fix_web_view);
-        progressBar = findViewById(ViewIds.fix_progress_bar);
+        webView = (WebView) findViewById(R.id.fix_web_view);
+        progressBar = findViewById(R.id.fix_progress_bar);
 
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading Please Wait");
@@ -136,9 +137,9 @@ public class NewFixListActivityDetail extends AppCompatActivity {
 
         Log.d("webUrl", url);
 
-        reloadButton = (Button) findViewById(ViewIds.fix_reload_button);
-        offlineLayout = (RelativeLayout) findViewById(ViewIds.fix_offline_layout);
-        swipeRefresh = findViewById(ViewIds.fix_swipe_refresh);
+        reloadButton = (Button) findViewById(R.id.fix_reload_button);
+        offlineLayout = (RelativeLayout) findViewById(R.id.fix_offline_layout);
+        swipeRefresh = findViewById(R.id.fix_swipe_refresh);
 
 
         swipeRefresh.setColorSchemeColors(Color.BLUE, Color.YELLOW, Color.GREEN);

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.frdeveloper.help.update.playstore.playservices.R;
+
 /**
  * Compound view showing an error image with title, before/after texts and an error number, styled
  * by a type code.
@@ -23,13 +25,13 @@ public class PhoneErrorImage extends ConstraintLayout {
      * setter is called.
      */
     private void initViews() {
-        inflate(getContext(),LayoutIds.view_phone_error_image, this);
-        beforeSpanText = findViewById(ViewIds.before_span_text);
-        afterSpanText = findViewById(ViewIds.after_span_text);
-        errorNoText = findViewById(ViewIds.error_no_text);
-        errorImage = findViewById(ViewIds.error_image);
-        titleText = findViewById(ViewIds.span_title_text);
-        titleText.setTextColor(getResources().getColor(ColorIds.title_text_color));
+        inflate(getContext(),R.layout.view_phone_error_image, this);
+        beforeSpanText = findViewById(R.id.before_span_text);
+        afterSpanText = findViewById(R.id.after_span_text);
+        errorNoText = findViewById(R.id.error_no_text);
+        errorImage = findViewById(R.id.error_image);
+        titleText = findViewById(R.id.span_title_text);
+        titleText.setTextColor(getResources().getColor(R.color.title_text_color));
     }
 
     public void setTextSizes(int titleSize,int before,int after){
@@ -65,10 +67,10 @@ public class PhoneErrorImage extends ConstraintLayout {
         switch (fromType){
             case "0":
                 try {
-                    errorImage.setImageResource(DrawableIds.error_background);
+                    errorImage.setImageResource(R.drawable.error_background);
                     errorNoText.setVisibility(VISIBLE);
-                    beforeSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
-                    afterSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
+                    beforeSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
+                    afterSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -76,9 +78,9 @@ public class PhoneErrorImage extends ConstraintLayout {
             // Types "1" to "4" hide the error number; only "0" and the default show it.
             case "1":
                 try {
-                    errorImage.setImageResource(DrawableIds.error_background_type1);
-                    beforeSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
-                    afterSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
+                    errorImage.setImageResource(R.drawable.error_background_type1);
+                    beforeSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
+                    afterSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
                     errorNoText.setVisibility(GONE);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -86,9 +88,9 @@ public class PhoneErrorImage extends ConstraintLayout {
                 break;
             case "2":
                 try {
-                    errorImage.setImageResource(DrawableIds.error_background_type2);
-                    beforeSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
-                    afterSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
+                    errorImage.setImageResource(R.drawable.error_background_type2);
+                    beforeSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
+                    afterSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
                     errorNoText.setVisibility(GONE);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -96,9 +98,9 @@ public class PhoneErrorImage extends ConstraintLayout {
                 break;
             case "3":
                 try {
-                    errorImage.setImageResource(DrawableIds.error_background_type3);
-                    beforeSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
-                    afterSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
+                    errorImage.setImageResource(R.drawable.error_background_type3);
+                    beforeSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
+                    afterSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
                     errorNoText.setVisibility(GONE);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -106,24 +108,24 @@ public class PhoneErrorImage extends ConstraintLayout {
                 break;
             case "4":
                 try {
-                    errorImage.setImageResource(DrawableIds.error_background_type4);
+                    errorImage.setImageResource(R.drawable.error_background_type4);
                     // Type "4" forces size 20 on all three texts, overriding any earlier
                     // setTextSizes call. Calling setTextSizes afterwards wins.
                     titleText.setTextSize(20);
                     beforeSpanText.setTextSize(20);
                     afterSpanText.setTextSize(20);
                     errorNoText.setVisibility(GONE);
-                    afterSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
-                    beforeSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
+                    afterSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
+                    beforeSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
                 break;
             default:
-                errorImage.setImageResource(DrawableIds.error_background);
+                errorImage.setImageResource(R.drawable.error_background);
                 errorNoText.setVisibility(VISIBLE);
-                beforeSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
-                afterSpanText.setTextColor(getResources().getColor(ColorIds.span_text_color));
+                beforeSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
+                afterSpanText.setTextColor(getResources().getColor(R.color.span_text_color));
                 break;
         }
     }

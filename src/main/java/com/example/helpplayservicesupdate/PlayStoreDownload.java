@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.frdeveloper.help.update.playstore.playservices.R;
+
 /**
  * Shows one bundled HTML guide, chosen by slug, under a header image styled to match.
  */
@@ -127,21 +129,21 @@ public class PlayStoreDownload extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_play_store_download);
+        setContentView(R.layout.activity_play_store_download);
 
-        webView = findViewById(ViewIds.download_web_view);
-        downloadImage = findViewById(ViewIds.download_image);
-        offlineLayout = findViewById(ViewIds.download_offline_layout);
-        reloadButton = findViewById(ViewIds.download_reload_button);
+        webView = findViewById(R.id.download_web_view);
+        downloadImage = findViewById(R.id.download_image);
+        offlineLayout = findViewById(R.id.download_offline_layout);
+        reloadButton = findViewById(R.id.download_reload_button);
 
         adHelper = new AdHelper(this,this);
-        adHelper.init(getString(StringIds.interstitial_ad_unit));
+        adHelper.init(getString(R.string.interstitial_ad_unit));
 
         ActionBar actionBar = getSupportActionBar();
 
         if(actionBar != null) {
-            actionBar.t(true);
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         solutionProvider = new SolutionProvider();
@@ -160,7 +162,7 @@ public class PlayStoreDownload extends AppCompatActivity {
         if(fromAdapter != null){
             htmlContent = getContent(fromAdapter);
             if (actionBar != null) {
-                actionBar.v(fromAdapter);
+                actionBar.setTitle(fromAdapter);
             }
         }else {
             htmlContent = getContent("how-to-change-the-country-or-region-in-google-play-store");

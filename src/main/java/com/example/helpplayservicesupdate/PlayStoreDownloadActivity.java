@@ -15,6 +15,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.frdeveloper.help.update.playstore.playservices.R;
+
 import java.util.HashMap;
 
 /**
@@ -41,7 +43,7 @@ public class PlayStoreDownloadActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_play_store_download_list);
+        setContentView(R.layout.activity_play_store_download_list);
 
         ActionBar actionBar = getSupportActionBar();
 
@@ -59,10 +61,10 @@ public class PlayStoreDownloadActivity extends AppCompatActivity {
         // content.
         titleToSlug.put("Download Google Play Store and play services APK", "how-to-fix-error-more-google-play-store-on-android");
 
-        actionBar.t(true);
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
-        LinearLayout updatePlayStore = findViewById(ViewIds.update_play_store_layout);
+        LinearLayout updatePlayStore = findViewById(R.id.update_play_store_layout);
         updatePlayStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -79,7 +81,7 @@ public class PlayStoreDownloadActivity extends AppCompatActivity {
 
         ErrorListAdapter adapter = new ErrorListAdapter(this, titleToSlug);
 
-        ListView listView = findViewById(ViewIds.download_list_view);
+        ListView listView = findViewById(R.id.download_list_view);
         listView.setAdapter(adapter);
 
         // Assigned before any click can reach the listener above, which uses it.
@@ -87,7 +89,7 @@ public class PlayStoreDownloadActivity extends AppCompatActivity {
 
         adHelper = new AdHelper(getApplicationContext(), this);
 
-        adHelper.init(getString(StringIds.list_interstitial_ad_unit));
+        adHelper.init(getString(R.string.list_interstitial_ad_unit));
 
         // ad_value defaults to 5; only 10 turns ads off.
         adValue = prefs.getInt("ad_value", 5);

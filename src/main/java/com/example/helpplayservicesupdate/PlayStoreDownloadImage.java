@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.frdeveloper.help.update.playstore.playservices.R;
+
 /**
  * Header view for a download guide: title, description and icon styled by a type code.
  */
@@ -17,10 +19,10 @@ public class PlayStoreDownloadImage extends ConstraintLayout {
 
 
     private void initViews() {
-        inflate(getContext(),LayoutIds.view_play_store_download_image, this);
-        titleText = findViewById(ViewIds.download_title_text);
-        descriptionText = findViewById(ViewIds.download_description_text);
-        icon = findViewById(ViewIds.download_icon);
+        inflate(getContext(),R.layout.view_play_store_download_image, this);
+        titleText = findViewById(R.id.download_title_text);
+        descriptionText = findViewById(R.id.download_description_text);
+        icon = findViewById(R.id.download_icon);
 
     }
 
@@ -37,25 +39,25 @@ public class PlayStoreDownloadImage extends ConstraintLayout {
         descriptionText.setText(errorNo);
         switch (fromType){
             case "0":
-                icon.setImageResource(DrawableIds.download_background);
-               descriptionText.setTextColor(getResources().getColor(ColorIds.download_default_color));
+                icon.setImageResource(R.drawable.download_background);
+               descriptionText.setTextColor(getResources().getColor(R.color.download_default_color));
                 break;
             case "1":
-                icon.setImageResource(DrawableIds.download_background_type1);
-                titleText.setTextColor(getResources().getColor(ColorIds.download_highlight_color));
-                descriptionText.setTextColor(getResources().getColor(ColorIds.download_secondary_color));
+                icon.setImageResource(R.drawable.download_background_type1);
+                titleText.setTextColor(getResources().getColor(R.color.download_highlight_color));
+                descriptionText.setTextColor(getResources().getColor(R.color.download_secondary_color));
                 break;
             case "2":
-                icon.setImageResource(DrawableIds.download_background_type2);
-                descriptionText.setTextColor(getResources().getColor(ColorIds.title_text_color));
+                icon.setImageResource(R.drawable.download_background_type2);
+                descriptionText.setTextColor(getResources().getColor(R.color.title_text_color));
                 break;
             case "3":
-                icon.setImageResource(DrawableIds.download_background_type3);
-                descriptionText.setTextColor(getResources().getColor(ColorIds.download_highlight_color));
+                icon.setImageResource(R.drawable.download_background_type3);
+                descriptionText.setTextColor(getResources().getColor(R.color.download_highlight_color));
                 break;
             default:
-                icon.setImageResource(DrawableIds.download_background);
-                descriptionText.setTextColor(getResources().getColor(ColorIds.download_default_color));
+                icon.setImageResource(R.drawable.download_background);
+                descriptionText.setTextColor(getResources().getColor(R.color.download_default_color));
                 break;
 
         }

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.frdeveloper.help.update.playstore.playservices.R;
+
 /**
  * Screen that shows help for one error code taken from the "ErrorNo" intent extra. The header is
  * drawn by errorImage and the help HTML is loaded into the embedded WebView.
@@ -87,230 +89,230 @@ public class WebView extends AppCompatActivity {
         // background type on purpose of the table itself; only the code text and HTML differ.
         switch (errorNoStr) {
             case "02":
-                showError("02", "Error 02", "How to fix", "of Google Play store on Android", ColorIds.error02Color, "0");
+                showError("02", "Error 02", "How to fix", "of Google Play store on Android", R.color.error02Color, "0");
                 return errorMessages.error02();
             case "03":
-                showError("03", "Error 03", "How to fix", "of Google Play store on Android", ColorIds.error03Color, "1");
+                showError("03", "Error 03", "How to fix", "of Google Play store on Android", R.color.error03Color, "1");
                 return errorMessages.error03();
             case "101":
-                showError("101", "Error 101", "How to fix", "of Google Play store on Android", ColorIds.rpcErrorColor, "3");
+                showError("101", "Error 101", "How to fix", "of Google Play store on Android", R.color.rpcErrorColor, "3");
                 return errorMessages.error101();
             case "103":
-                showError("103", "Error 103", "How to fix", "of Google Play store on Android", ColorIds.error03Color, "1");
+                showError("103", "Error 103", "How to fix", "of Google Play store on Android", R.color.error03Color, "1");
                 return errorMessages.error103();
             case "104":
-                showError("104", "Error 104", "How to fix", "of Google Play store on Android", ColorIds.error104Color, "2");
+                showError("104", "Error 104", "How to fix", "of Google Play store on Android", R.color.error104Color, "2");
                 return errorMessages.error104();
             case "11":
-                showError("11", "Error 11", "How to fix", "of Google Play store on Android", ColorIds.error11Color, "2");
+                showError("11", "Error 11", "How to fix", "of Google Play store on Android", R.color.error11Color, "2");
                 return errorMessages.error11();
 
 
             case "110":
-                showError("110", "Error 110", "How to fix", "of Google Play store on Android", ColorIds.error03Color, "1");
+                showError("110", "Error 110", "How to fix", "of Google Play store on Android", R.color.error03Color, "1");
 
                 return errorMessages.error110();
 
 
             case "120":
-                showError("120", "Error 120", "How to fix", "of Google Play store on Android", ColorIds.error120Color, "0");
+                showError("120", "Error 120", "How to fix", "of Google Play store on Android", R.color.error120Color, "0");
                 return errorMessages.error120();
 
 
             case "18":
-                showError("18", "Error 18", "How to fix", "of Google Play store on Android", ColorIds.rpcErrorColor, "3");
+                showError("18", "Error 18", "How to fix", "of Google Play store on Android", R.color.rpcErrorColor, "3");
                 return errorMessages.error18();
 
             case "194":
-                showError("194", "Error 194", "How to fix", "of Google Play store on Android", ColorIds.error194Color, "3");
+                showError("194", "Error 194", "How to fix", "of Google Play store on Android", R.color.error194Color, "3");
                 return errorMessages.error194();
 
 
             case "20":
-                showError("20", "Error 20", "How to fix", "of Google Play store on Android", ColorIds.error03Color, "0");
+                showError("20", "Error 20", "How to fix", "of Google Play store on Android", R.color.error03Color, "0");
                 return errorMessages.error20();
 
             case "24":
-                showError("24", "Error 24", "How to fix", "of Google Play store on Android", ColorIds.error03Color, "4");
+                showError("24", "Error 24", "How to fix", "of Google Play store on Android", R.color.error03Color, "4");
                 return errorMessages.error24();
 
 
             case "400":
-                showError("400", "Error 400", "How to fix", "of Google Play store on Android", ColorIds.error11Color, "2");
+                showError("400", "Error 400", "How to fix", "of Google Play store on Android", R.color.error11Color, "2");
                 return errorMessages.error400();
 
 
             case "403":
-                showError("403", "Error 403", "How to fix", "of Google Play store on Android", ColorIds.error194Color, "1");
+                showError("403", "Error 403", "How to fix", "of Google Play store on Android", R.color.error194Color, "1");
                 return errorMessages.error403();
 
 
             case "406":
-                showError("406", "Error 406", "How to fix", "of Google Play store on Android", ColorIds.rpcErrorColor, "0");
+                showError("406", "Error 406", "How to fix", "of Google Play store on Android", R.color.rpcErrorColor, "0");
                 return errorMessages.error406();
 
 
             case "410":
-                showError("410", "Error 410", "How to fix", "of Google Play store on Android", ColorIds.error410Color, "3");
+                showError("410", "Error 410", "How to fix", "of Google Play store on Android", R.color.error410Color, "3");
                 return errorMessages.error410();
 
 
             case "413":
-                showError("413", "Error 413", "How to fix", "of Google Play store on Android", ColorIds.error413Color, "2");
+                showError("413", "Error 413", "How to fix", "of Google Play store on Android", R.color.error413Color, "2");
                 return errorMessages.error413();
 
 
             case "481":
-                showError("481", "Error 481", "How to fix", "of Google Play store on Android", ColorIds.error03Color, "1");
+                showError("481", "Error 481", "How to fix", "of Google Play store on Android", R.color.error03Color, "1");
                 return errorMessages.error481();
 
 
             case "489":
-                showError("489", "Error 489", "How to fix", "of Google Play store on Android", ColorIds.error194Color, "0");
+                showError("489", "Error 489", "How to fix", "of Google Play store on Android", R.color.error194Color, "0");
                 return errorMessages.error489();
 
 
             case "491":
-                showError("491", "Error 491", "How to fix", "of Google Play store on Android", ColorIds.error410Color, "2");
+                showError("491", "Error 491", "How to fix", "of Google Play store on Android", R.color.error410Color, "2");
                 return errorMessages.error491();
 
 
             case "492":
-                showError("492", "Error 492", "How to fix", "of Google Play store on Android", ColorIds.error492Color, "4");
+                showError("492", "Error 492", "How to fix", "of Google Play store on Android", R.color.error492Color, "4");
                 return errorMessages.error492();
 
             case "495":
-                showError("495", "Error 495", "How to fix", "of Google Play store on Android", ColorIds.error492Color, "3");
+                showError("495", "Error 495", "How to fix", "of Google Play store on Android", R.color.error492Color, "3");
                 return errorMessages.error495();
 
             case "497":
-                showError("497", "Error 497", "How to fix", "of Google Play store on Android", ColorIds.rpcErrorColor, "3");
+                showError("497", "Error 497", "How to fix", "of Google Play store on Android", R.color.rpcErrorColor, "3");
                 return errorMessages.error497();
 
 
             case "501":
-                showError("501", "Error 501", "How to fix", "of Google Play store on Android", ColorIds.error194Color, "0");
+                showError("501", "Error 501", "How to fix", "of Google Play store on Android", R.color.error194Color, "0");
                 return errorMessages.error501();
 
 
             case "504":
-                showError("504", "Error 504", "How to fix", "of Google Play store on Android", ColorIds.error11Color, "1");
+                showError("504", "Error 504", "How to fix", "of Google Play store on Android", R.color.error11Color, "1");
                 return errorMessages.error504();
 
             case "505":
-                showError("505", "Error 505", "How to fix", "of Google Play store on Android", ColorIds.error505Color, "2");
+                showError("505", "Error 505", "How to fix", "of Google Play store on Android", R.color.error505Color, "2");
                 return errorMessages.error505();
 
 
             case "506":
-                showError("506", "Error 506", "How to fix", "of Google Play store on Android", ColorIds.rpcErrorColor, "3");
+                showError("506", "Error 506", "How to fix", "of Google Play store on Android", R.color.rpcErrorColor, "3");
                 return errorMessages.error506();
 
 
             case "693":
-                showError("693", "Error 693", "How to fix", "of Google Play store on Android", ColorIds.error104Color, "0");
+                showError("693", "Error 693", "How to fix", "of Google Play store on Android", R.color.error104Color, "0");
                 return errorMessages.error693();
 
 
             case "905":
-                showError("905", "Error 905", "How to fix", "of Google Play store on Android", ColorIds.error194Color, "1");
+                showError("905", "Error 905", "How to fix", "of Google Play store on Android", R.color.error194Color, "1");
                 return errorMessages.error905();
 
 
             case "906":
-                showError("906", "Error 906", "How to fix", "of Google Play store on Android", ColorIds.error194Color, "2");
+                showError("906", "Error 906", "How to fix", "of Google Play store on Android", R.color.error194Color, "2");
                 return errorMessages.error906();
 
 
             case "907":
-                showError("907", "Error 907", "How to fix", "of Google Play store on Android", ColorIds.error194Color, "3");
+                showError("907", "Error 907", "How to fix", "of Google Play store on Android", R.color.error194Color, "3");
                 return errorMessages.error907();
 
 
             case "911":
-                showError("911", "Error 911", "How to fix", "of Google Play store on Android", ColorIds.error194Color, "1");
+                showError("911", "Error 911", "How to fix", "of Google Play store on Android", R.color.error194Color, "1");
                 return errorMessages.error911();
 
 
             case "912":
-                showError("912", "Error 912", "How to fix", "of Google Play store on Android", ColorIds.error194Color, "2");
+                showError("912", "Error 912", "How to fix", "of Google Play store on Android", R.color.error194Color, "2");
                 return errorMessages.error912();
 
 
             case "919":
-                showError("919", "Error 919", "How to fix", "of Google Play store on Android", ColorIds.error194Color, "3");
+                showError("919", "Error 919", "How to fix", "of Google Play store on Android", R.color.error194Color, "3");
                 return errorMessages.error919();
 
 
             case "920":
-                showError("920", "Error 920", "How to fix", "of Google Play store on Android", ColorIds.error02Color, "0");
+                showError("920", "Error 920", "How to fix", "of Google Play store on Android", R.color.error02Color, "0");
                 return errorMessages.error920();
 
 
             case "921":
-                showError("921", "Error 921", "How to fix", "of Google Play store on Android", ColorIds.error413Color, "1");
+                showError("921", "Error 921", "How to fix", "of Google Play store on Android", R.color.error413Color, "1");
                 return errorMessages.error921();
 
 
             case "923":
-                showError("923", "Error 923", "How to fix", "of Google Play store on Android", ColorIds.error923Color, "2");
+                showError("923", "Error 923", "How to fix", "of Google Play store on Android", R.color.error923Color, "2");
                 return errorMessages.error923();
 
 
             case "924":
-                showError("924", "Error 924", "How to fix", "of Google Play store on Android", ColorIds.error03Color, "3");
+                showError("924", "Error 924", "How to fix", "of Google Play store on Android", R.color.error03Color, "3");
                 return errorMessages.error924();
 
 
             case "926":
-                showError("926", "Error 926", "How to fix", "of Google Play store on Android", ColorIds.error926Color, "0");
+                showError("926", "Error 926", "How to fix", "of Google Play store on Android", R.color.error926Color, "0");
                 return errorMessages.error926();
 
 
             case "927":
-                showError("927", "Error 927", "How to fix", "of Google Play store on Android", ColorIds.error505Color, "1");
+                showError("927", "Error 927", "How to fix", "of Google Play store on Android", R.color.error505Color, "1");
                 return errorMessages.error927();
 
 
             case "941":
-                showError("941", "Error 941", "How to fix", "of Google Play store on Android", ColorIds.error941Color, "2");
+                showError("941", "Error 941", "How to fix", "of Google Play store on Android", R.color.error941Color, "2");
                 return errorMessages.error941();
 
 
             case "944":
-                showError("944", "Error 944", "How to fix", "of Google Play store on Android", ColorIds.error11Color, "3");
+                showError("944", "Error 944", "How to fix", "of Google Play store on Android", R.color.error11Color, "3");
                 return errorMessages.error944();
 
 
             case "960":
-                showError("960", "Error 960", "How to fix", "of Google Play store on Android", ColorIds.error960Color, "0");
+                showError("960", "Error 960", "How to fix", "of Google Play store on Android", R.color.error960Color, "0");
                 return errorMessages.error960();
 
 
             case "961":
-                showError("961", "Error 961", "How to fix", "of Google Play store on Android", ColorIds.error941Color, "1");
+                showError("961", "Error 961", "How to fix", "of Google Play store on Android", R.color.error941Color, "1");
                 return errorMessages.error961();
 
 
             case "963":
-                showError("963", "Error 963", "How to fix", "of Google Play store on Android", ColorIds.error941Color, "2");
+                showError("963", "Error 963", "How to fix", "of Google Play store on Android", R.color.error941Color, "2");
                 return errorMessages.error963();
 
 
             // The only case with different header wording. Its text sizes are set after showError
             // so that the sizes apply to these texts.
             case "More":
-                showError("More", "PLAY STORE AND PLAY SERVICE", "How to \ndownload Google", "", ColorIds.error194Color, "3");
+                showError("More", "PLAY STORE AND PLAY SERVICE", "How to \ndownload Google", "", R.color.error194Color, "3");
 
                 errorImage.setTextSizes(18, 18, 18);
                 return errorMessages.moreContent();
             case "RPC:S-5: AEC-0":
-                showError("RPC:S-5: AEC-0", "RPC Error", "How to fix", "of Google Play store on Android", ColorIds.rpcErrorColor, "3");
+                showError("RPC:S-5: AEC-0", "RPC Error", "How to fix", "of Google Play store on Android", R.color.rpcErrorColor, "3");
                 return errorMessages.rpcError();
             // Any unrecognised code is shown as error 505, but with defaultErrorColor instead of
             // error505Color. This lets a fallback be told apart from a real "505".
             default:
-                showError("505", "Error 505", "How to fix", "of Google Play store on Android", ColorIds.defaultErrorColor, "2");
+                showError("505", "Error 505", "How to fix", "of Google Play store on Android", R.color.defaultErrorColor, "2");
                 return errorMessages.error505();
         }
     }
@@ -334,7 +336,7 @@ public class WebView extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        navHelper.showAd();
+        navHelper.showInterstitial();
     }
 
     /**
@@ -355,12 +357,12 @@ public class WebView extends AppCompatActivity {
 
         // Loading the ad here means it has time to be ready by the time the user leaves with back.
         navHelper = new AdHelper(this, this);
-        navHelper.loadAd(getString(R.string.ad_unit_id));
+        navHelper.init(getString(R.string.ad_unit_id));
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(true);
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         errorMessages = new ErrorMessages();
@@ -380,7 +382,7 @@ public class WebView extends AppCompatActivity {
         if (errNo != null) {
             htmlContent = getErrorContent(errNo);
             if (actionBar != null) {
-                actionBar.v("How to fix Error " + errNo);
+                actionBar.setTitle("How to fix Error " + errNo);
             }
 
         } else {

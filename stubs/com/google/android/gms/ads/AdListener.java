@@ -1,0 +1,24 @@
+// Stand-in for the ad SDK's AdListener, which no registry here serves: the callbacks that the app
+// overrides, under the names that it uses, each doing nothing unless overridden.
+package com.google.android.gms.ads;
+
+public class AdListener {
+    /** An ad was loaded. */
+    public void a() {
+    }
+
+    /** An ad was opened. */
+    public void b() {
+    }
+
+    /** An ad was closed. */
+    public void c() {
+    }
+
+    /** The user left the app from an ad. */
+    public void d() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
