@@ -7,7 +7,7 @@ public class AdListener {
     public void a() {
     }
 
-    /** An ad was opened. */
+    /** Another ad event; the app's banners ignore it. */
     public void b() {
     }
 
@@ -15,7 +15,7 @@ public class AdListener {
     public void c() {
     }
 
-    /** The user left the app from an ad. */
+    /** Another ad event; the app's banners hide on it. */
     public void d() {
     }
 
