@@ -52,10 +52,10 @@ public class AdHelper {
         } else {
             try {
                 appBrainAds.b(activity);
-                activity.finish();
             } catch (ActivityNotFoundException | NullPointerException exception) {
 
             }
+            activity.finish();
         }
     }
 }

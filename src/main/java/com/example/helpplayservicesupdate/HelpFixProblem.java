@@ -63,8 +63,8 @@ public class HelpFixProblem extends AppCompatActivity {
 
     /**
      * Finishes the activity after trying an ad. When interstitialAd.a() is true, finish runs only
-     * from the listener's c() callback. Otherwise appBrainAds.b(this) is tried, and if it throws,
-     * the exception is swallowed and finish is skipped here.
+     * from the listener's c() callback. Otherwise appBrainAds.b(this) is tried, an exception from
+     * it is swallowed, and the activity finishes.
      */
     public void showAdThenFinish() {
         if (interstitialAd.a()) {
@@ -78,15 +78,16 @@ public class HelpFixProblem extends AppCompatActivity {
         } else {
             try {
                 appBrainAds.b(this);
-                finish();
             } catch (ActivityNotFoundException | NullPointerException e) {
             }
+            finish();
         }
     }
 
     /**
      * Must run before showAdThenFinish can be reached, since that method dereferences both
-     * interstitialAd and appBrainAds without checks. onCreate calls it before wiring any views.
+     * interstitialAd and appBrainAds without checks. onCreate calls it only when ads are enabled,
+     * the only case in which onBackPressed calls showAdThenFinish.
      */
     public void setupAds() {
         /** Google ads **/
@@ -113,9 +114,12 @@ public class HelpFixProblem extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // This is click to android back button
-        showAdThenFinish();
-        super.onBackPressed();
+        // This is click to android back button; with ads on, the ad path finishes the activity.
+        if (adsEnabled) {
+            showAdThenFinish();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override
@@ -128,17 +132,16 @@ public class HelpFixProblem extends AppCompatActivity {
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setDisplayShowHomeEnabled(true);
 
-        setupAds();//create ads
-
         prefs = getSharedPreferences("your_prefs", 0);//creating a preference to get ad preferences
-        // An unset "ad_value" reads as 5. Only exactly 10 turns adsEnabled off; every other value
-        // leaves it on.
+        // An unset "ad_value" reads as 5. Only exactly 10 turns adsEnabled off, and then no ad is
+        // loaded; every other value leaves it on.
         adValue = prefs.getInt("ad_value", 5);
         if (adValue == 10) {
             adsEnabled = false;
 
         } else {
             adsEnabled = true;
+            setupAds();//create ads
         }
 
         //loading with admob
@@ -147,7 +150,11 @@ public class HelpFixProblem extends AppCompatActivity {
         // This local request shadows the adRequest field, so the banner and the interstitial each
         // load from their own request.
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        if (adsEnabled) {
+            adView.loadAd(adRequest);
+        } else {
+            admobLayout.setVisibility(View.GONE);
+        }
         // a() shows the container and the banner. A failed load, c() or d() hides the container.
         // b() changes nothing.
         adView.setAdListener(new AdListener() {

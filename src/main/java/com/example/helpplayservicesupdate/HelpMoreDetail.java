@@ -106,13 +106,13 @@ public class HelpMoreDetail extends AppCompatActivity {
             });
         } else {
 
-            // The fallback calls finish() right after b(this). If appBrainAds is null or b(this)
-            // throws one of the caught types, finish() is skipped and nothing is reported.
+            // The fallback calls finish() after b(this), also when b(this) throws one of the
+            // caught types, which is not reported.
             try {
                 appBrainAds.b(this);
-                finish();
             } catch (ActivityNotFoundException | NullPointerException exception) {
             }
+            finish();
         }
     }
 
@@ -142,10 +142,12 @@ public class HelpMoreDetail extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // Order: the ad logic runs first, then the superclass back handling, which runs whichever
-        // branch was taken.
-        showInterstitialThenFinish();
-        super.onBackPressed();
+        // With ads on, the ad logic finishes the activity, after the ad is closed if one is shown.
+        if (adsEnabled) {
+            showInterstitialThenFinish();
+        } else {
+            super.onBackPressed();
+        }
     }
 
 
@@ -160,16 +162,11 @@ public class HelpMoreDetail extends AppCompatActivity {
         actionBar.setDisplayShowHomeEnabled(true);
 
 
-        // Ads are set up before the preference read, so the interstitial and AppBrain load
-        // whatever adsEnabled ends up as.
-        initAds();
-
-
         prefs = getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
 
 
         // A missing key yields 5, which leaves ads enabled. Only a stored value of exactly 10
-        // turns the flag off.
+        // turns the flag off, and then no ad is loaded.
         adValue = prefs.getInt("ad_value", 5);
 
 
@@ -178,7 +175,7 @@ public class HelpMoreDetail extends AppCompatActivity {
 
         } else {
             adsEnabled = true;
-
+            initAds();
         }
 
 
@@ -210,7 +207,11 @@ public class HelpMoreDetail extends AppCompatActivity {
         admobLayout = findViewById(R.id.relative_admob);
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        if (adsEnabled) {
+            adView.loadAd(adRequest);
+        } else {
+            admobLayout.setVisibility(View.GONE);
+        }
 
         // Only a() shows the banner container, and it also un-hides the AdView if it was GONE.
         // c(), d() and a load failure all hide the container.

@@ -71,14 +71,14 @@ public class HelpPlayServices extends AppCompatActivity {
             });
         } else {
 
-            // If appBrainAds is null or b(this) throws a caught type, finish() is skipped
-            // silently.
+            // If appBrainAds is null or b(this) throws a caught type, the exception is dropped
+            // silently and the activity still finishes.
             try {
                 appBrainAds.b(this);
-                finish();
             } catch (ActivityNotFoundException | NullPointerException exception) {
 
             }
+            finish();
         }
     }
 
@@ -101,9 +101,8 @@ public class HelpPlayServices extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The ad logic runs before the superclass back handling, which runs in either branch.
+        // The ad logic finishes the activity, after the ad is closed if one is shown.
         showInterstitialThenFinish();
-        super.onBackPressed();
     }
 
     @Override

@@ -81,8 +81,11 @@ public class MainActivity extends AppCompatActivity {
                 prefsEditor.putInt("rating_check", ratingCheck);
                 prefsEditor.apply();
                 // The rating link is opened before finish(), so it launches while this activity is
-                // closing.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.help.update.playstore.playservices")));
+                // closing. With no app to open it, the activity still finishes.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.help.update.playstore.playservices")));
+                } catch (ActivityNotFoundException e) {
+                }
                 finish();
             }
         });

@@ -81,15 +81,18 @@ public class NewFixListActivityDetail extends AppCompatActivity {
     }
 
     /**
-     * Back always ends by showing the interstitial ad.
+     * Back first goes to the previous page in the WebView; with none left, it leaves, showing the
+     * interstitial ad unless ads are off.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (webView.canGoBack()){
             webView.goBack();
+        } else if (showAds) {
+            adHelper.showInterstitial();
+        } else {
+            super.onBackPressed();
         }
-        adHelper.showInterstitial();
     }
 
     @Override
@@ -98,18 +101,19 @@ public class NewFixListActivityDetail extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         adHelper = new AdHelper(this,this);
 
-        adHelper.init(getString(R.string.interstitial_ad_unit));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
 
         prefs = getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
 
-        // ad_value defaults to 5 when unset; only exactly 10 turns ads off.
+        // ad_value defaults to 5 when unset; only exactly 10 turns ads off, and then no
+        // interstitial is loaded.
         adValue = prefs.getInt("ad_value", 5);
         if (adValue == 10){
             showAds = false;
         }else {
             showAds = true;
+            adHelper.init(getString(R.string.interstitial_ad_unit));
         }
 
         // Window flags are added before setContentView so the layout is first laid out fullscreen.
@@ -149,17 +153,18 @@ public class NewFixListActivityDetail extends AppCompatActivity {
             public void onRefresh() {}
         });
 
-        // On recreation the saved back/forward list is restored instead of loading url again.
+        // The settings apply to every new WebView. On recreation the saved back/forward list is
+        // restored instead of loading url again.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
         } else {
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setLoadWithOverviewMode(true);
-            webView.getSettings().setUseWideViewPort(true);
-            webView.getSettings().setDomStorageEnabled(true);
-            webView.getSettings().setLoadsImagesAutomatically(true);
-            webView.getSettings().setSupportZoom(true);
-            webView.getSettings().setBuiltInZoomControls(true);
             loadPageIfConnected();
         }
 
@@ -304,7 +309,7 @@ public class NewFixListActivityDetail extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The up arrow behaves like back, including the interstitial.
+        // The up arrow behaves like back, including the page history and the interstitial.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;

@@ -122,7 +122,6 @@ public class PlayStoreDownload extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         adHelper.showInterstitial();
     }
 

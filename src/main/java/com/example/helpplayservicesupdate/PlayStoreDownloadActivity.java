@@ -36,7 +36,11 @@ public class PlayStoreDownloadActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        adHelper.showInterstitial();
+        if (showAds) {
+            adHelper.showInterstitial();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override
@@ -89,15 +93,14 @@ public class PlayStoreDownloadActivity extends AppCompatActivity {
 
         adHelper = new AdHelper(getApplicationContext(), this);
 
-        adHelper.init(getString(R.string.list_interstitial_ad_unit));
-
-        // ad_value defaults to 5; only 10 turns ads off.
+        // ad_value defaults to 5; only 10 turns ads off, and then no interstitial is loaded.
         adValue = prefs.getInt("ad_value", 5);
 
         if (adValue == 10){
             showAds = false;
         }else {
             showAds = true;
+            adHelper.init(getString(R.string.list_interstitial_ad_unit));
         }
 
 

@@ -331,11 +331,10 @@ public class WebView extends AppCompatActivity {
 
 
     /**
-     * The ad is requested after the default back handling has begun finishing this activity.
+     * Leaving goes through the ad, which finishes this activity once a shown ad is closed.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         navHelper.showInterstitial();
     }
 

@@ -1,6 +1,7 @@
 package com.example.helpplayservicesupdate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -273,6 +274,35 @@ public class HelpPagesTest {
         assertEquals(fix, loaded(a));
         shown(a, View.GONE, R.id.fix_offline_layout);
         shown(a, View.VISIBLE, R.id.fix_web_view);
+    }
+
+    @Test
+    public void fixPageBackWalksBackThroughFollowedLinksThenLeaves() {
+        net(true, false);
+        NewFixListActivityDetail a = start(NewFixListActivityDetail.class, "ErrorNo", "495");
+        android.webkit.WebView view = a.findViewById(R.id.fix_web_view);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://fixes.example/next/"));
+        assertEquals("https://fixes.example/next/", loaded(a));
+        // the engine records both pages in the back/forward list
+        shadowOf(view).pushEntryToHistory("https://fixes.example/how-to-fix-error-495-google-play-store-on-android/");
+        shadowOf(view).pushEntryToHistory("https://fixes.example/next/");
+        a.onBackPressed();
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void fixPageRecreatedKeepsItsWebSettings() {
+        net(true, false);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), NewFixListActivityDetail.class).putExtra("ErrorNo", "495");
+        NewFixListActivityDetail a = Robolectric.buildActivity(NewFixListActivityDetail.class, in).setup().recreate().get();
+        android.webkit.WebSettings settings = ((android.webkit.WebView) a.findViewById(R.id.fix_web_view)).getSettings();
+        assertTrue(settings.getJavaScriptEnabled());
+        assertTrue(settings.getDomStorageEnabled());
+        assertTrue(settings.supportZoom());
+        assertTrue(settings.getBuiltInZoomControls());
     }
 
     @Test

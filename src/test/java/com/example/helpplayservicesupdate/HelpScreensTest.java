@@ -1,6 +1,7 @@
 package com.example.helpplayservicesupdate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import com.frdeveloper.help.update.playstore.playservices.R;
@@ -135,6 +137,29 @@ public class HelpScreensTest {
         a = start(HelpFixProblem.class);
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void adsOffPreferenceLoadsNoAdsAndBackLeaves() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("your_prefs", 0).edit().putInt("ad_value", 10).commit();
+        HelpFixProblem fix = start(HelpFixProblem.class);
+        assertNull(fix.interstitialAd);
+        assertEquals(View.GONE, fix.findViewById(R.id.relative_admob).getVisibility());
+        fix.onBackPressed();
+        assertTrue(fix.isFinishing());
+        HelpMoreDetail more = start(HelpMoreDetail.class);
+        assertNull(more.interstitialAd);
+        assertEquals(View.GONE, more.findViewById(R.id.relative_admob).getVisibility());
+        assertTrue(shadowOf(more).clickMenuItem(android.R.id.home));
+        assertTrue(more.isFinishing());
+        NewFixListActivityDetail page = start(NewFixListActivityDetail.class);
+        assertNull(page.adHelper.interstitialAd);
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        PlayStoreDownloadActivity list = start(PlayStoreDownloadActivity.class);
+        assertNull(list.adHelper.interstitialAd);
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
     }
 
     @Test

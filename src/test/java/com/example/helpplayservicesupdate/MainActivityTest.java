@@ -109,6 +109,11 @@ public class MainActivityTest {
 
         answerPrompt(DialogInterface.BUTTON_NEUTRAL);
         assertEquals(1, prefs().getInt("rating_check", 0));
+
+        // no app can open the rating link: the prompt still stores the answer and leaves
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        answerPrompt(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(2, prefs().getInt("rating_check", 0));
     }
 
     @Test
