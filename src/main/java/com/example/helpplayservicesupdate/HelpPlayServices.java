@@ -38,15 +38,12 @@ public class HelpPlayServices extends AppCompatActivity {
     LinearLayout releaseNotesLayout;
     LinearLayout overviewLayout;
     LinearLayout settingsLayout;
-    TextView playStoreName;
-    TextView playStoreInstalled;
-    TextView playStoreLastUpdated;
-    /**
-     * Despite the playStore prefix, these hold values read from com.google.android.gms below.
-     */
-    String playStoreVersion;
-    long playStoreFirstInstall;
-    long playStoreLastUpdate;
+    TextView playServicesName;
+    TextView playServicesInstalled;
+    TextView playServicesLastUpdated;
+    String playServicesVersion;
+    long playServicesFirstInstall;
+    long playServicesLastUpdate;
     InterstitialAd interstitialAd;
     AdRequest adRequest;
     AdView bannerAdView;
@@ -127,9 +124,9 @@ public class HelpPlayServices extends AppCompatActivity {
 
 
         bannerAdView = findViewById(R.id.adView_banner);
-        playStoreInstalled = findViewById(R.id.playstore_installed_tv);
-        playStoreLastUpdated = findViewById(R.id.playstore_lastupdated_tv);
-        playStoreName = findViewById(R.id.playstore_name_tv);
+        playServicesInstalled = findViewById(R.id.playstore_installed_tv);
+        playServicesLastUpdated = findViewById(R.id.playstore_lastupdated_tv);
+        playServicesName = findViewById(R.id.playstore_name_tv);
 
 
         bannerLayout = findViewById(R.id.relative_admob_banner);
@@ -174,9 +171,9 @@ public class HelpPlayServices extends AppCompatActivity {
         // epoch day and "null".
         try {
 
-            playStoreLastUpdate = getApplicationContext().getPackageManager().getPackageInfo("com.google.android.gms", 0).lastUpdateTime;
-            playStoreFirstInstall = getApplicationContext().getPackageManager().getPackageInfo("com.google.android.gms", 0).firstInstallTime;
-            playStoreVersion = getApplicationContext().getPackageManager().getPackageInfo("com.google.android.gms", 0).versionName;
+            playServicesLastUpdate = getApplicationContext().getPackageManager().getPackageInfo("com.google.android.gms", 0).lastUpdateTime;
+            playServicesFirstInstall = getApplicationContext().getPackageManager().getPackageInfo("com.google.android.gms", 0).firstInstallTime;
+            playServicesVersion = getApplicationContext().getPackageManager().getPackageInfo("com.google.android.gms", 0).versionName;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -184,15 +181,15 @@ public class HelpPlayServices extends AppCompatActivity {
 
         SimpleDateFormat sdf = new SimpleDateFormat("EEE, MMM d, yyyy");
 
-        Date installDate = new Date(playStoreFirstInstall);
-        Date lastUpdate = new Date(playStoreLastUpdate);
+        Date installDate = new Date(playServicesFirstInstall);
+        Date lastUpdate = new Date(playServicesLastUpdate);
 
         // The installed date is set before the version here. A throw skips the remaining setText
         // calls.
         try {
-            playStoreInstalled.setText(getString(R.string.installed_activity_tv) + ":" + sdf.format(installDate));
-            playStoreName.setText(getString(R.string.version_activity_tv) + ":" + playStoreVersion);
-            playStoreLastUpdated.setText(getString(R.string.update_activity_tv) + ":" + sdf.format(lastUpdate));
+            playServicesInstalled.setText(getString(R.string.installed_activity_tv) + ":" + sdf.format(installDate));
+            playServicesName.setText(getString(R.string.version_activity_tv) + ":" + playServicesVersion);
+            playServicesLastUpdated.setText(getString(R.string.update_activity_tv) + ":" + sdf.format(lastUpdate));
 
         } catch (RuntimeException ignored) {
 
