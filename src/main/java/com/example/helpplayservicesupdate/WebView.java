@@ -38,42 +38,41 @@ public class WebView extends AppCompatActivity {
      * visibility.
      */
     public void loadContent() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
+        // If the connectivity service is unavailable, nothing is loaded and the views
+        // keep whatever visibility the layout gave them.
+        if (connectivityManager != null) {
 
-                    // If the connectivity service is unavailable, nothing is loaded and the views
-                    // keep whatever visibility the layout gave them.
-                    if (connectivityManager != null) {
+            NetworkInfo networkInfoWiFi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo networkInfoMobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            // Wi-Fi and mobile do the same thing. Any other connected network type,
+            // such as ethernet, still falls through to the offline branch.
+            if (networkInfoWiFi != null && networkInfoWiFi.isConnected()) {
+                try {
+                    webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
+                } catch (Exception err) {
+                    err.printStackTrace();
+                }
+            } else if (networkInfoMobile != null && networkInfoMobile.isConnected()) {
+                try {
+                    webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                webView.setVisibility(View.GONE);
+                errorImage.setVisibility(View.GONE);
+                offlineLayout.setVisibility(View.VISIBLE);
+                // Return early so the visibility reset below does not undo the offline
+                // state.
+                return;
+            }
 
-                       NetworkInfo networkInfoWiFi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                        NetworkInfo networkInfoMobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                        // Wi-Fi and mobile do the same thing. Any other connected network type,
-                        // such as ethernet, still falls through to the offline branch.
-                        if (networkInfoWiFi != null && networkInfoWiFi.isConnected()) {
-                            try {
-                                webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
-                            } catch (Exception err) {
-                                err.printStackTrace();
-                            }
-                        } else if (networkInfoMobile != null && networkInfoMobile.isConnected()) {
-                            try {
-                                webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        } else {
-                            webView.setVisibility(View.GONE);
-                            errorImage.setVisibility(View.GONE);
-                            offlineLayout.setVisibility(View.VISIBLE);
-                            // Return early so the visibility reset below does not undo the offline
-                            // state.
-                            return;
-                        }
-
-                        webView.setVisibility(View.VISIBLE);
-                        errorImage.setVisibility(View.VISIBLE);
-                        offlineLayout.setVisibility(View.GONE);
-                    }
+            webView.setVisibility(View.VISIBLE);
+            errorImage.setVisibility(View.VISIBLE);
+            offlineLayout.setVisibility(View.GONE);
+        }
 
     }
 
