@@ -27,7 +27,7 @@ public class WebView extends AppCompatActivity {
     PhoneErrorImage errorImage;
 
     ErrorMessages errorMessages;
-    AdHelper navHelper;
+    AdHelper adHelper;
 
     RelativeLayout offlineLayout;
     Button retryButton;
@@ -317,14 +317,13 @@ public class WebView extends AppCompatActivity {
     }
 
     /**
-     * Arguments go to setTexts in the order after, before, middle, not in reading order. The
-     * background type is passed through as a string.
+     * The background type is passed through as a string.
      */
-    public void showError(String errNo, String textAfter, String textBefore, String textMiddle, int textColor, String errNoBackgroundType) {
+    public void showError(String errNo, String title, String textBefore, String textAfter, int textColor, String backgroundType) {
         errorImage.setErrorNo(errNo);
-        errorImage.setTexts(textAfter, textBefore, textMiddle);
+        errorImage.setTexts(title, textBefore, textAfter);
         errorImage.setSpanTextColor(textColor);
-        errorImage.setBackgroundType(errNoBackgroundType);
+        errorImage.setBackgroundType(backgroundType);
     }
 
 
@@ -334,7 +333,7 @@ public class WebView extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        navHelper.showInterstitial();
+        adHelper.showInterstitial();
     }
 
     /**
@@ -354,8 +353,8 @@ public class WebView extends AppCompatActivity {
         retryButton = findViewById(R.id.retryButton);
 
         // Loading the ad here means it has time to be ready by the time the user leaves with back.
-        navHelper = new AdHelper(this, this);
-        navHelper.init(getString(R.string.ad_unit_id));
+        adHelper = new AdHelper(this, this);
+        adHelper.init(getString(R.string.ad_unit_id));
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
