@@ -17,7 +17,7 @@ public class BroadCastReceiver extends BroadcastReceiver {
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
     String notificationAction = "com.example.myapplication.BroadCastReceiver.NotificationIntent";
-    int alarmInterval;
+    int mainValue;
 
     public void scheduleAlarm(Context context) {
         receiver = new BroadCastReceiver();
@@ -26,7 +26,7 @@ public class BroadCastReceiver extends BroadcastReceiver {
         prefsEditor = prefs.edit();
         // A missing "MainValue" reads as 1, so the alarm is scheduled by default. Any value other
         // than 1 or 3 leaves an existing alarm unchanged.
-        alarmInterval = prefs.getInt("MainValue", 1);
+        mainValue = prefs.getInt("MainValue", 1);
 
         Intent alarmIntent = new Intent(notificationAction);
         alarmIntent.setClass(context, BroadCastReceiver.class);
@@ -36,9 +36,9 @@ public class BroadCastReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, alarmIntent, 0);
 
 
-        Log.d("valueSP", alarmInterval + "");
+        Log.d("valueSP", mainValue + "");
         // 1 schedules the repeating alarm, 3 cancels it
-        switch (alarmInterval) {
+        switch (mainValue) {
             case 1:
                 //setInexactRepeating(int type, long triggerAtMillis, long intervalMillis, PendingIntent operation)
                 am.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_DAY * 4, pendingIntent);
