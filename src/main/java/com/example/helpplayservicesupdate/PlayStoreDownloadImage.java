@@ -31,12 +31,11 @@ public class PlayStoreDownloadImage extends ConstraintLayout {
     }
 
     /**
-     * The second argument becomes the description text. "0" and unknown codes, including "4",
-     * share the default style. Only "1" recolors the title, and that color stays through later
-     * calls with other codes.
+     * "0" and unknown codes, including "4", share the default style. Only "1" recolors the title,
+     * and that color stays through later calls with other codes.
      */
-    public void setStatus(String fromType, String errorNo){
-        descriptionText.setText(errorNo);
+    public void setStatus(String fromType, String description){
+        descriptionText.setText(description);
         switch (fromType){
             case "0":
                 icon.setImageResource(R.drawable.download_background);
