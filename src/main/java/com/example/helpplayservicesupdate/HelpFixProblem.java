@@ -145,7 +145,7 @@ public class HelpFixProblem extends AppCompatActivity {
         }
 
         //loading with admob
-        adView = (AdView) findViewById(R.id.adView_more_tips);
+        adView = findViewById(R.id.adView_more_tips);
         admobLayout = findViewById(R.id.relative_admob);
         // This local request shadows the adRequest field, so the banner and the interstitial each
         // load from their own request.

@@ -124,7 +124,7 @@ public class NewFixListActivityDetail extends AppCompatActivity {
 
         errorNo = getIntent().getStringExtra("ErrorNo");
         downloadUrl = getIntent().getStringExtra("download");
-        webView = (WebView) findViewById(R.id.fix_web_view);
+        webView = findViewById(R.id.fix_web_view);
         progressBar = findViewById(R.id.fix_progress_bar);
 
         loadingDialog = new ProgressDialog(this);
@@ -141,8 +141,8 @@ public class NewFixListActivityDetail extends AppCompatActivity {
 
         Log.d("webUrl", url);
 
-        reloadButton = (Button) findViewById(R.id.fix_reload_button);
-        offlineLayout = (RelativeLayout) findViewById(R.id.fix_offline_layout);
+        reloadButton = findViewById(R.id.fix_reload_button);
+        offlineLayout = findViewById(R.id.fix_offline_layout);
         swipeRefresh = findViewById(R.id.fix_swipe_refresh);
 
 
