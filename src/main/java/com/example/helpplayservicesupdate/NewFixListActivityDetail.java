@@ -121,8 +121,6 @@ public class NewFixListActivityDetail extends AppCompatActivity {
         setContentView(R.layout.activity_fix_detail);
 
         errorNo = getIntent().getStringExtra("ErrorNo");
-
-        errorNo = getIntent().getStringExtra("ErrorNo");
         downloadUrl = getIntent().getStringExtra("download");
         webView = findViewById(R.id.fix_web_view);
         progressBar = findViewById(R.id.fix_progress_bar);
@@ -251,7 +249,7 @@ public class NewFixListActivityDetail extends AppCompatActivity {
                 progressBar.setProgress(newProgress);
                 setTitle("Loading...");
 
-                if (isFinishing() || isFinishing()){
+                if (isFinishing()){
                     // If the Activity is no longer valid, do not show the progress dialog
                     return;
                 }
