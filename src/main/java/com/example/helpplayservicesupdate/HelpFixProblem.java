@@ -132,7 +132,7 @@ public class HelpFixProblem extends AppCompatActivity {
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setDisplayShowHomeEnabled(true);
 
-        prefs = getSharedPreferences("your_prefs", 0);//creating a preference to get ad preferences
+        prefs = getSharedPreferences("your_prefs", MODE_PRIVATE);//creating a preference to get ad preferences
         // An unset "ad_value" reads as 5. Only exactly 10 turns adsEnabled off, and then no ad is
         // loaded; every other value leaves it on.
         adValue = prefs.getInt("ad_value", 5);

@@ -81,11 +81,7 @@ public class HelpMoreDetail extends AppCompatActivity {
     AdRequest adRequest;
     private h_2 appBrainAds;
     String adNetwork = "facebook ads";
-    /**
-     * 00 is an octal literal equal to 0. onCreate overwrites it from preferences before it is
-     * read.
-     */
-    int adValue = 00;
+    int adValue = 0;
     boolean adsEnabled;
     SharedPreferences prefs;
 

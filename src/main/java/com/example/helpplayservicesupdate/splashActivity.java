@@ -110,7 +110,7 @@ public class splashActivity extends AppCompatActivity {
                 public void onAdFailedToLoad(int errorCode) {
                     // Codes 0 and 3 request a fresh load. Every code other than 0 also ends the
                     // wait.
-                    if (errorCode == 3) {
+                    if (errorCode == AdRequest.ERROR_CODE_NO_FILL) {
                         loadInterstitialAd();
                     }
                     if (errorCode == 0) {
