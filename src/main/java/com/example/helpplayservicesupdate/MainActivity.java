@@ -179,9 +179,8 @@ public class MainActivity extends AppCompatActivity {
         installedText = findViewById(R.id.installed_tv);
         moreDetailLayout = findViewById(R.id.more_detail_activity_main_ll);
         // Play services is com.google.android.gms; a missing package turns the status text red.
-        boolean isPlayservicesInstalled = isPackageInstalled("com.google.android.gms");
         try {
-            if (isPlayservicesInstalled == true) {
+            if (isPackageInstalled("com.google.android.gms")) {
                 installedText.setText(getString(R.string.play_ser_yes));
             } else {
                 installedText.setText(getString(R.string.play_ser_no));
