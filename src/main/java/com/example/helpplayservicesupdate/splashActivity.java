@@ -91,7 +91,7 @@ public class splashActivity extends AppCompatActivity {
         }
 
         if(showAds) {
-            appBrainInterstitial = h_2.a().a(b_2.c).a(new java.lang.Runnable() {
+            appBrainInterstitial = h_2.a().a(b_2.c).a(new Runnable() {
                 @Override
                 public void run() {
                     appBrainInterstitial.a(getApplicationContext());
@@ -156,9 +156,9 @@ public class splashActivity extends AppCompatActivity {
                                             prefsEditor = prefs.edit();
                                             prefsEditor.putInt("resume_check", 1);
                                             prefsEditor.apply();
-                                            Intent MAIN_A = new Intent(splashActivity.this, MainActivity.class);
+                                            Intent mainIntent = new Intent(splashActivity.this, MainActivity.class);
                                             try {
-                                                startActivity(MAIN_A);
+                                                startActivity(mainIntent);
                                             }
                                             catch (RuntimeException r) {
 
@@ -173,9 +173,9 @@ public class splashActivity extends AppCompatActivity {
                                     prefsEditor.putInt("resume_check", 1);
                                     prefsEditor.apply();
                                     if(appBrainInterstitial.b(splashActivity.this)){
-                                        final Intent MAIN_ACTIVITY = new Intent(splashActivity.this, MainActivity.class);
+                                        final Intent mainIntent = new Intent(splashActivity.this, MainActivity.class);
                                         try {
-                                            startActivity(MAIN_ACTIVITY);
+                                            startActivity(mainIntent);
                                         }
                                         catch (RuntimeException r) {
 
@@ -184,10 +184,10 @@ public class splashActivity extends AppCompatActivity {
 
                                     else
                                     {
-                                        Intent MAIN_ACTIVITY = new Intent(splashActivity.this, MainActivity.class);
-                                        MAIN_ACTIVITY.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        Intent mainIntent = new Intent(splashActivity.this, MainActivity.class);
+                                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         try {
-                                            startActivity(MAIN_ACTIVITY);
+                                            startActivity(mainIntent);
                                         }
                                         catch (RuntimeException r) {
 
@@ -206,10 +206,10 @@ public class splashActivity extends AppCompatActivity {
         }
         else {
             // With ads off there is no delay thread and no wait.
-            Intent MAIN_ACTIVITY = new Intent(splashActivity.this, MainActivity.class);
-            MAIN_ACTIVITY.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent mainIntent = new Intent(splashActivity.this, MainActivity.class);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                startActivity(MAIN_ACTIVITY);
+                startActivity(mainIntent);
             }
             catch (ActivityNotFoundException r){
 
