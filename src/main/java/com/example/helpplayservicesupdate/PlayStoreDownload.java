@@ -77,14 +77,11 @@ public class PlayStoreDownload extends AppCompatActivity {
      */
     public String getContent(String url){
 
-        String content;
-
         switch (url) {
             case "how-to-change-the-country-or-region-in-google-play-store":
-                content = solutionProvider.getCountryContent();
                 downloadImage.setStatus("0", "Country Or Region in google play store");
                 downloadImage.setTitleText("How to change the");
-                return content;
+                return solutionProvider.getCountryContent();
             case "download-google-play-store-for-samsung":
                 downloadImage.setStatus("1", "Samsung");
                 return solutionProvider.getSamsungContent();
@@ -95,9 +92,8 @@ public class PlayStoreDownload extends AppCompatActivity {
                 downloadImage.setStatus("3", "Amazon fire tablet");
                 return solutionProvider.getAmazonContent();
             case "how-to-download-google-play-on-apple-devices-ios-mac":
-                content = solutionProvider.getAppleContent();
                 downloadImage.setStatus("4", "Apple Device(Mac,Os)");
-                return content;
+                return solutionProvider.getAppleContent();
             case "download-google-play-store-for-blackberry":
                 downloadImage.setStatus("2", "Blackberry");
                 return solutionProvider.getBlackberryContent();
