@@ -75,9 +75,9 @@ public class PlayStoreDownload extends AppCompatActivity {
      * title the view already has. Unmatched slugs, for example "google-play-store-for-acer", get
      * status "0", the common title and the common content.
      */
-    public String getContent(String url){
+    public String getContent(String slug){
 
-        switch (url) {
+        switch (slug) {
             case "how-to-change-the-country-or-region-in-google-play-store":
                 downloadImage.setStatus("0", "Country Or Region in google play store");
                 downloadImage.setTitleText("How to change the");
