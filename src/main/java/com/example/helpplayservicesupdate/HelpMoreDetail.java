@@ -304,8 +304,8 @@ public class HelpMoreDetail extends AppCompatActivity {
 
         // A time of 0 from a missing package becomes the epoch instant. It is shown as that day
         // rather than hidden.
-        Date AccountManagerFirstInstall = new Date(loginFirstInstall);
-        Date AccountManagerLastUpdate = new Date(loginLastUpdate);
+        Date accountManagerFirstInstall = new Date(loginFirstInstall);
+        Date accountManagerLastUpdate = new Date(loginLastUpdate);
 
 
         // One try per package. If a setText in the group throws, the rest of that group keeps its
@@ -314,8 +314,8 @@ public class HelpMoreDetail extends AppCompatActivity {
         try {
             accountManagerName.setText(getString(R.string.version_activity_tv) + ":" + loginVersion);
 
-            accountManagerInstalled.setText(getString(R.string.installed_activity_tv) + ":" + sdf.format(AccountManagerFirstInstall));
-            accountManagerLastUpdated.setText(getString(R.string.update_activity_tv) + ":" + sdf.format(AccountManagerLastUpdate));
+            accountManagerInstalled.setText(getString(R.string.installed_activity_tv) + ":" + sdf.format(accountManagerFirstInstall));
+            accountManagerLastUpdated.setText(getString(R.string.update_activity_tv) + ":" + sdf.format(accountManagerLastUpdate));
         } catch (RuntimeException ignored) {
 
         }
