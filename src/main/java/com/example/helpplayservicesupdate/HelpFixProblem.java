@@ -185,8 +185,6 @@ public class HelpFixProblem extends AppCompatActivity {
             }
         });//hiding the Block when can't load ads or ads disable
 
-        getIntent();
-
         /**creating new object of the TextView class**/
         //problem one
         tricOneView = findViewById(R.id.tric_one);

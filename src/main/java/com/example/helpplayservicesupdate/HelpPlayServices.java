@@ -131,8 +131,6 @@ public class HelpPlayServices extends AppCompatActivity {
 
         bannerLayout = findViewById(R.id.relative_admob_banner);
 
-        getIntent();
-
 
         // Only a() shows the banner container and un-hides a GONE banner. d(), c() and a load
         // failure hide it.
